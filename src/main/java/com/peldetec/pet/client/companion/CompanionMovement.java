@@ -184,6 +184,7 @@ public class CompanionMovement {
         prevPosition = startPos;
         yaw = startYaw;
         prevYaw = startYaw;
+        vY = 0;
         bobTime = 0;
         distanceTraveled = 0;
         prevDistanceTraveled = 0;
