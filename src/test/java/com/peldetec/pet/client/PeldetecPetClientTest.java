@@ -34,6 +34,16 @@ class PeldetecPetClientTest {
         return JsonParser.parseString(saved).getAsJsonObject().get("companionVisible").getAsBoolean();
     }
 
+    /** Presses G that many times, runs one tick and returns what the player reads. */
+    private static String pressToggle(int presses) {
+        return output(() -> {
+            for (int i = 0; i < presses; i++) {
+                GAME.press(71);
+            }
+            GAME.tick(1);
+        });
+    }
+
     @Test
     void loadingFromFabricModJsonRegistersTheLayerKeyAndHandlers() {
         start("leave");
@@ -48,16 +58,10 @@ class PeldetecPetClientTest {
     @Test
     void toggleKeyHidesAndShowsWithATranslatedChatLineAndSaves() throws IOException {
         ModConfig config = start("join 0 64 0 0");
-        assertEquals("chat: Peldetec Pet is now hidden", output(() -> {
-            GAME.press(71);
-            GAME.tick(1);
-        }));
+        assertEquals("chat: Peldetec Pet is now hidden", pressToggle(1));
         assertFalse(config.companionVisible);
         assertFalse(savedVisible());
-        assertEquals("chat: Peldetec Pet is now shown", output(() -> {
-            GAME.press(71);
-            GAME.tick(1);
-        }));
+        assertEquals("chat: Peldetec Pet is now shown", pressToggle(1));
         assertTrue(config.companionVisible);
         assertTrue(savedVisible());
     }
@@ -65,19 +69,12 @@ class PeldetecPetClientTest {
     @Test
     void toggleWithoutAPlayerSavesSilentlyAndTwoPressesInOneTickToggleTwice() throws IOException {
         ModConfig config = start("leave");
-        assertEquals("", output(() -> {
-            GAME.press(71);
-            GAME.tick(1);
-        }));
+        assertEquals("", pressToggle(1));
         assertFalse(config.companionVisible);
         assertFalse(savedVisible());
 
         GAME.run("join 0 64 0 0");
-        assertEquals("chat: Peldetec Pet is now shown\nchat: Peldetec Pet is now hidden", output(() -> {
-            GAME.press(71);
-            GAME.press(71);
-            GAME.tick(1);
-        }).replace("\r", ""));
+        assertEquals("chat: Peldetec Pet is now shown\nchat: Peldetec Pet is now hidden", pressToggle(2).replace("\r", ""));
         assertFalse(config.companionVisible);
     }
 }
