@@ -54,9 +54,10 @@ public class ModConfig {
     }
 
     public void save() {
+        Path file = getFile();
         try {
-            Files.createDirectories(getFile().getParent());
-            Files.writeString(getFile(), GSON.toJson(this));
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, GSON.toJson(this));
         } catch (Exception e) {
             System.err.println("[PeldetecPet] Failed to save config!");
             e.printStackTrace();
