@@ -11,7 +11,10 @@ public class class_332 {
         drawn.add(String.format("fill %d,%d to %d,%d #%08X", x1, y1, x2, y2, color));
     }
 
+    /** Colours are ARGB, as in the game: text whose alpha is 0 is not drawn. */
     public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
-        drawn.add(String.format("text \"%s\" centred at %d,%d #%06X", text.getString(), centerX, y, color));
+        if (color >>> 24 != 0) {
+            drawn.add(String.format("text \"%s\" centred at %d,%d #%08X", text.getString(), centerX, y, color));
+        }
     }
 }

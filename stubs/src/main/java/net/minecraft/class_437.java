@@ -41,6 +41,11 @@ public class class_437 {
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
     }
 
+    /** Close, as Escape does: the base screen goes back to the game, with no screen open. */
+    public void method_25419() {
+        field_22787.method_1507(null);
+    }
+
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         method_25420(context, mouseX, mouseY, delta);
         for (class_4185 child : children) {

@@ -48,6 +48,12 @@ public class CompanionConfigScreen extends class_437 {
         this.method_37063(doneButton);
     }
 
+    @Override
+    public void method_25419() {
+        // Escape, like "Done", returns to the screen this one was opened from.
+        this.field_22787.method_1507(this.parent);
+    }
+
     private class_2561 getButtonText(ModConfig.FollowPosition position) {
         return class_2561.method_43470("Position: " + position.getDisplayName());
     }
@@ -62,6 +68,6 @@ public class CompanionConfigScreen extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFF);
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 20, 0xFFFFFFFF);
     }
 }

@@ -33,7 +33,7 @@ class CompanionConfigScreenTest {
         class_332 context = new class_332();
         screen.method_25394(context, 0, 0, 1);
         assertEquals(List.of("fill 0,0 to 427,240 #80101010", "button \"Position: Front\" at 113,60 size 200x20",
-                "button \"Done\" at 113,100 size 200x20", "text \"Peldetec Pet Config\" centred at 213,20 #FFFFFF"),
+                "button \"Done\" at 113,100 size 200x20", "text \"Peldetec Pet Config\" centred at 213,20 #FFFFFFFF"),
                 context.drawn);
 
         GAME.run("click Done");

@@ -128,7 +128,13 @@ public class Main {
         return client.field_1687;
     }
 
+    /** Presses a key: Escape (256) closes the open screen, and the game then prints the one under it. */
     public void press(int code) {
+        if (code == 256 && client.screen != null) {
+            client.screen.method_25419();
+            printScreen();
+            return;
+        }
         for (class_304 key : KeyBindingHelper.BINDINGS) {
             if (key.code == code) {
                 key.press();
