@@ -39,7 +39,7 @@ public class CompanionMovement {
 
         // Degrees to radians, π / 180.
         float yawDeg2Rad = 0.017453292f;
-        double yawRad = player.method_36454() * yawDeg2Rad;
+        float yawRad = player.method_36454() * yawDeg2Rad;
 
         double targetX = player.method_23317();
         double targetZ = player.method_23321();
@@ -47,19 +47,19 @@ public class CompanionMovement {
         // Yaw 0 faces +Z and the facing direction is (-sin, cos). At yaw 0 with distance 2, FRONT
         // targets z + 2, the final branch targets z - 2, and LEFT and RIGHT use the perpendicular.
         if (config.followPosition == ModConfig.FollowPosition.FRONT) {
-            targetX -= class_3532.method_15374((float) yawRad) * followDistance;
-            targetZ += class_3532.method_15362((float) yawRad) * followDistance;
+            targetX -= class_3532.method_15374(yawRad) * followDistance;
+            targetZ += class_3532.method_15362(yawRad) * followDistance;
         } else if (config.followPosition == ModConfig.FollowPosition.LEFT) {
             // Offset to the player's left
-            targetX += class_3532.method_15362((float) yawRad) * followDistance;
-            targetZ += class_3532.method_15374((float) yawRad) * followDistance;
+            targetX += class_3532.method_15362(yawRad) * followDistance;
+            targetZ += class_3532.method_15374(yawRad) * followDistance;
         } else if (config.followPosition == ModConfig.FollowPosition.RIGHT) {
             // Offset to the player's right
-            targetX -= class_3532.method_15362((float) yawRad) * followDistance;
-            targetZ -= class_3532.method_15374((float) yawRad) * followDistance;
+            targetX -= class_3532.method_15362(yawRad) * followDistance;
+            targetZ -= class_3532.method_15374(yawRad) * followDistance;
         } else {
-            targetX += class_3532.method_15374((float) yawRad) * followDistance;
-            targetZ -= class_3532.method_15362((float) yawRad) * followDistance;
+            targetX += class_3532.method_15374(yawRad) * followDistance;
+            targetZ -= class_3532.method_15362(yawRad) * followDistance;
         }
 
         double targetY = player.method_23318();
