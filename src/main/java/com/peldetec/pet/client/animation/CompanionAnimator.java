@@ -11,7 +11,6 @@ import net.minecraft.class_3532;
  */
 public class CompanionAnimator {
 
-    private float distanceTraveled = 0f;
     private float speed = 0f;
 
     public void animate(CompanionModel model, CompanionMovement movement, float tickDelta) {
@@ -57,8 +56,8 @@ public class CompanionAnimator {
         model.rightArm.field_3654 = walkSwing * 0.5f * walkInfluence;
 
         // Idle arm posture
-        model.rightArm.field_3654 += -0.5f;
-        model.rightArm.field_3674 += -0.2f;
+        model.rightArm.field_3654 -= 0.5f;
+        model.rightArm.field_3674 -= 0.2f;
 
         // Extra right arm swing while walking
         model.rightArm.field_3654 += walkSwing * 0.15f * walkInfluence;
