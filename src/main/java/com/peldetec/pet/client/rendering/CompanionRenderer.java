@@ -323,10 +323,10 @@ public class CompanionRenderer {
         int backgroundColor = 0x40000000;
         // This centers the text on the tag position. A width of 41 becomes -41 / 2 = -20 after
         // integer division.
-        float textWidth = -font.method_1727(text) / 2;
+        float textX = -font.method_1727(text) / 2;
 
         // Render text
-        font.method_27521(text, textWidth, 0, 0xFFFFFFFF, false, matrix4f,
+        font.method_27521(text, textX, 0, 0xFFFFFFFF, false, matrix4f,
                 vertexConsumers, class_327.class_6415.field_33993, backgroundColor, 15728880);
 
         matrices.method_22909();
