@@ -317,14 +317,11 @@ public class ObjModel {
 
         float mx, my, mz;
         if (normalize) {
-            float x3d = (v.x - centerX) * scale;
-            // With minY -1 and scale 0.5, vertex y 4 gives y3d 2.5 and my -0.5.
-            float y3d = (v.y - minY) * scale;
-            float z3d = (v.z - centerZ) * scale;
-            mx = x3d;
-            // Y is flipped around 2.0
-            my = 2.0f - y3d;
-            mz = z3d;
+            mx = (v.x - centerX) * scale;
+            // Y is flipped around 2.0. With minY -1 and scale 0.5, vertex y 4 is scaled to 2.5
+            // and gives my -0.5.
+            my = 2.0f - (v.y - minY) * scale;
+            mz = (v.z - centerZ) * scale;
         } else {
             // Raw coordinates, Y flipped around 2.0
             mx = v.x;
@@ -332,18 +329,13 @@ public class ObjModel {
             mz = v.z;
         }
 
-        float nx = n.x;
-        // Normal Y is negated to match the position flip, so normals face the same way as the
-        // flipped geometry.
-        float ny = -n.y;
-        float nz = n.z;
-
-        // Color channels go back to 0-255 by truncation, so 1.0 becomes 255.
+        // Color channels go back to 0-255 by truncation, so 1.0 becomes 255. Normal Y is negated
+        // to match the position flip, so normals face the same way as the flipped geometry.
         consumer.method_22918(modelMatrix, mx, my, mz)
                 .method_1336((int) (r * 255), (int) (g * 255), (int) (b * 255), (int) (a * 255))
                 .method_22913(uv.u, 1.0f - uv.v) // Invert V
                 .method_60796(overlayU, overlayV)
                 .method_22921(lightU, lightV)
-                .method_22914(nx, ny, nz);
+                .method_22914(n.x, -n.y, n.z);
     }
 }
